@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -24,6 +23,7 @@ import standin.StandInPlayer;
 class ChatSystemTest {
 
     private static final File CONFIG = new File("plugins/ChatSystem/config.yml");
+    private static final File PERMISSIONS = new File("plugins/ChatSystem/permissions.yml");
     private static final String VERSION = "§cChatSystem §8» §7ChatSystem v1.0 von xPlugDev";
     private static final String RELOAD = "ChatSystem.Reload";
 
@@ -32,7 +32,7 @@ class ChatSystemTest {
     @BeforeEach
     void enableOnEmptyFolder() throws Exception {
         CONFIG.delete();
-        new File("plugins/ChatSystem/permissions.yml").delete();
+        PERMISSIONS.delete();
         plugin = enable();
     }
 
@@ -60,7 +60,7 @@ class ChatSystemTest {
     @Test
     void enableWritesDefaultsAndKeepsEditedFiles() throws Exception {
         assertEquals("&4Owner &7| &4", YamlConfiguration.loadConfiguration(CONFIG).getString("Chat.Owner"));
-        assertEquals(RELOAD, YamlConfiguration.loadConfiguration(new File("plugins/ChatSystem/permissions.yml")).getString("Perms.Reload"));
+        assertEquals(RELOAD, YamlConfiguration.loadConfiguration(PERMISSIONS).getString("Perms.Reload"));
 
         String edited = "Chat:\n  Landratte: 'Gast | '\n";
         Files.writeString(CONFIG.toPath(), edited);
