@@ -28,6 +28,6 @@ public class ChatSystemCommand implements CommandExecutor {
             sender.sendMessage("§cChatSystem §8» §7ChatSystem v" + Main.getPlugin().getDescription().getVersion() + " von xPlugDev");
         }
 
-        return false;
+        return true;
     }
 }
