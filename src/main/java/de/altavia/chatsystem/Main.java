@@ -78,7 +78,7 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void onC(AsyncPlayerChatEvent event) {
+    public void onChat(AsyncPlayerChatEvent event) {
         // A message already cancelled keeps its format untouched.
         if (!event.isCancelled()) {
             Player player = event.getPlayer();
