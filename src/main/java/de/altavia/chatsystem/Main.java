@@ -38,7 +38,7 @@ public class Main extends JavaPlugin implements Listener {
      * codes before returning.
      */
     public static String getPrefix(Player p) {
-        String prefix = "";
+        String prefix;
 
         if (p.hasPermission(ConfigLoader.POwner)) {
             prefix = ConfigLoader.Owner;
@@ -72,9 +72,7 @@ public class Main extends JavaPlugin implements Listener {
             prefix = ConfigLoader.Landratte;
         }
 
-        prefix = ChatColor.translateAlternateColorCodes('&', prefix);
-
-        return prefix;
+        return ChatColor.translateAlternateColorCodes('&', prefix);
     }
 
     @EventHandler
